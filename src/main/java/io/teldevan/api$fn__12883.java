@@ -1,0 +1,17 @@
+package io.teldevan;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class api$fn__12883 extends AFunction {
+public static final Var commuteVar = RT.var("clojure.core","commute");
+public static final Var loadedLibsVar = RT.var("clojure.core","*loaded-libs*");
+public static final Var conjVar = RT.var("clojure.core","conj");
+
+public Object invoke() {
+return ((IFn)(commuteVar.getRawRoot())).invoke(loadedLibsVar.deref(),conjVar.getRawRoot(),Symbol.intern("io.teldevan.api"));
+}
+}

@@ -1,0 +1,15 @@
+package io.teldevan;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class api$run extends AFunction {
+public static final Var startServerVar = RT.var("aleph.http","start-server");
+public static final Var executorVar = RT.var("io.teldevan.api","executor");
+
+public Object invoke(Object system) {
+return ((IFn)(startServerVar.getRawRoot())).invoke(((IFn)(executorVar.getRawRoot())).invoke(system),RT.get(system,RT.keyword(null,"service")));
+}
+}
