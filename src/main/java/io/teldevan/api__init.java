@@ -74,13 +74,11 @@ lineNumber = 15;
 columnKeyword = ((Keyword)(RT.keyword(null,"column")));
 columnNumber = 1;
 fileKeyword = ((Keyword)(RT.keyword(null,"file")));
-// Arglists [system], line 15 and column 1 here must match the fields above; runMeta repeats this
-// at line 23.
-executorMeta = ((AFn)(RT.map((Object)(RT.keyword(null,"arglists")),(Object)(PersistentList.create(Arrays.asList(((Object)(RT.vector(((Object)(Symbol.intern(null,"system"))))))))),(Object)(RT.keyword(null,"doc")),(Object)("Given a system map, yield a handler function for incoming\n   request maps"),(Object)(RT.keyword(null,"line")),(Object)(15),(Object)(RT.keyword(null,"column")),(Object)(1),(Object)(RT.keyword(null,"file")),(Object)("io/teldevan/api.clj"))));
+executorMeta = ((AFn)(RT.map(arglistsKeyword,arglistsValue,docKeyword,"Given a system map, yield a handler function for incoming\n   request maps",lineKeyword,lineNumber,columnKeyword,columnNumber,fileKeyword,"io/teldevan/api.clj")));
 runVar = ((Var)(RT.var("io.teldevan.api","run")));
 runArglists = PersistentList.create(Arrays.asList(((Object)(RT.vector(((Object)(Symbol.intern(null,"system"))))))));
 runLine = 23;
-runMeta = ((AFn)(RT.map((Object)(RT.keyword(null,"arglists")),(Object)(PersistentList.create(Arrays.asList(((Object)(RT.vector(((Object)(Symbol.intern(null,"system"))))))))),(Object)(RT.keyword(null,"doc")),(Object)("Run an asynchronous API handler through Netty thanks to aleph http.\n   The request handler is an anonymous function which stores the channel\n   inside the request to mimick the operations of http-kit then runs\n   several wrappers defined in `io.teldevan.api.request` before letting\n   `io.teldevan.operations` dispatch based on the type of request"),(Object)(RT.keyword(null,"line")),(Object)(23),(Object)(RT.keyword(null,"column")),(Object)(1),(Object)(RT.keyword(null,"file")),(Object)("io/teldevan/api.clj"))));
+runMeta = ((AFn)(RT.map(arglistsKeyword,runArglists,docKeyword,"Run an asynchronous API handler through Netty thanks to aleph http.\n   The request handler is an anonymous function which stores the channel\n   inside the request to mimick the operations of http-kit then runs\n   several wrappers defined in `io.teldevan.api.request` before letting\n   `io.teldevan.operations` dispatch based on the type of request",lineKeyword,runLine,columnKeyword,columnNumber,fileKeyword,"io/teldevan/api.clj")));
 }
 
 static {
