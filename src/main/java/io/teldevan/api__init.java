@@ -34,11 +34,11 @@ public static AFn runMeta = null;
 
 public static void load() {
 try {
-((IFn)(inNsVar.getRawRoot())).invoke((Object)(namespaceSymbol));
-(((IFn)(new api$loading__5340__auto____2788()))).invoke();
+((IFn)(inNsVar.getRawRoot())).invoke(namespaceSymbol);
+new api$loading__5340__auto____2788().invoke();
 // The transaction is skipped only when this namespace is clojure.core itself.
-if(!(((Symbol)(namespaceSymbol))).equals(clojureCoreSymbol)) {
-	LockingTransaction.runInTransaction((java.util.concurrent.Callable)(new api$fn__12883()));
+if(!namespaceSymbol.equals(clojureCoreSymbol)) {
+	LockingTransaction.runInTransaction(new api$fn__12883());
 }
 Var var0 = executorVar;
 // Metadata is set before the root is bound, so doc and arglists are in place as soon as the
